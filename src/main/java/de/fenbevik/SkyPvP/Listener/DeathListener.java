@@ -42,7 +42,7 @@ public class DeathListener implements Listener
         Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
             @Override
             public void run() {
-                throw new Error("Unresolved compilation problem: \n\tCannot cast from DeathListener to CraftPlayer\n");
+                p.spigot().respawn();
             }
         }, 20L);
     }

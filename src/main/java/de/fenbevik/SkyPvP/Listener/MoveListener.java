@@ -19,7 +19,7 @@ public class MoveListener  implements Listener
         Player p  = e.getPlayer();
         // Checks the block at the player's feet on every move event, including when the player
         // only turns their head.
-        if(p.getLocation().getBlock().getType() == Material.IRON_PLATE)
+        if(Config.cfg.getBoolean("Config.Pressure Plat activee") && p.getLocation().getBlock().getType() == Material.IRON_PLATE)
         {
             // The view direction is scaled by the width and its Y is replaced by the height. Both
             // values are read as whole numbers, so with both at 1 the upward speed is 1.

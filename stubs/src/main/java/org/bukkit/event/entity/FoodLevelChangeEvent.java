@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's FoodLevelChangeEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class FoodLevelChangeEvent extends Event {
+	public FoodLevelChangeEvent(Player player) {
+		super(player);
+	}
+}
