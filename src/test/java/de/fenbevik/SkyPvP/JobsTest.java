@@ -107,7 +107,7 @@ class JobsTest extends ServerTest {
 	@Test
 	void jumpPadOnIronPlateUnlessSwitchedOff() {
 		String out = run("block 3 64 3 IRON_PLATE", "join Steve", "move Steve 3.5 64 3.5", "move Steve 3.5 64 3.5");
-		assertTrue(out.contains("Steve velocity -0.00 1.00 1.00"));
+		assertTrue(out.contains("Steve velocity 0.00 1.00 1.00"));
 		Config.cfg.set("Config.Pressure Plat activee", false);
 		assertFalse(run("move Steve 3.5 64 3.5").contains("velocity"));
 	}

@@ -24,8 +24,9 @@ public class Vector {
 		return this;
 	}
 
+	/** Adding 0.0 prints a negative zero as 0.00. */
 	@Override
 	public String toString() {
-		return String.format(Locale.ROOT, "%.2f %.2f %.2f", x, y, z);
+		return String.format(Locale.ROOT, "%.2f %.2f %.2f", x + 0.0, y + 0.0, z + 0.0);
 	}
 }
