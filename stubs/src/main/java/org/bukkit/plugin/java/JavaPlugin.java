@@ -15,7 +15,7 @@ public class JavaPlugin {
 	public void init(PluginDescriptionFile description) {
 		this.description = description;
 		for (String name : description.getCommands()) {
-			commands.put(name, new PluginCommand(name));
+			commands.put(name, new PluginCommand());
 		}
 	}
 
