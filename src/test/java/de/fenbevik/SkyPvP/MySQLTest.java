@@ -37,7 +37,7 @@ class MySQLTest extends ServerTest {
 		assertEquals(0, Stats.getKills("Steve"));
 		assertTrue(out.contains("[Steve] Â§cKills: Â§e1\n[Steve] Â§cTode: Â§e0\n"));
 		assertTrue(out.contains("[Steve] Â§cKills: Â§e0\n[Steve] Â§cTode: Â§e1\n"));
-		assertTrue(out.contains("sidebar 'Â§5Your Stats' [Â§6Kills: Â§71, Â§6Deaths: Â§70,    , Â§6KDR: Â§71]"));
+		assertTrue(out.contains("sidebar '§5Your Stats' [§6Kills: §71, §6Deaths: §70,    , §6KDR: §71]"));
 	}
 
 	@Test
