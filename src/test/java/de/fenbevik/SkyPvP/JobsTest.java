@@ -68,12 +68,15 @@ class JobsTest extends ServerTest {
 	void joinGivesMenuItemAndScoreboardAndQuitIsAnnounced() {
 		String out = run("join Steve", "show Steve", "quit Steve");
 		assertTrue(out.contains("inventory 'Inventory' [0=54:0 x1 'Â§aKits']"));
-		assertTrue(out.contains("sidebar 'Â§5Your Stats' [Â§6Kills: Â§70, Â§6Deaths: Â§70,    , Â§6KDR: Â§70]"));
+		assertTrue(out.contains("sidebar '§5Your Stats' [§6Kills: §70, §6Deaths: §70,    , §6KDR: §70]"));
 		assertTrue(out.contains("[broadcast] " + PREFIX + "The Player Â§6Steve Â§7quitet the game."));
 
 		Config.cfg.set("Config.Join Mesage active", false);
 		Config.cfg.set("Config.Quit Mesage active", false);
-		assertFalse(run("join Steve", "quit Steve").contains("[broadcast]"));
+		Config.cfg.set("Config.ScoreBoard active", false);
+		out = run("join Steve", "quit Steve");
+		assertFalse(out.contains("[broadcast]"));
+		assertFalse(out.contains("error:"));
 	}
 
 	@Test
@@ -85,8 +88,8 @@ class JobsTest extends ServerTest {
 		assertTrue(out.contains("drops [54:0 x1 'Â§aKits']"));
 		assertTrue(out.contains("Steve teleported to world 5.0 70.0 5.0"));
 		assertTrue(out.contains("inventory 'Inventory' [0=54:0 x1 'Â§aKits']"));
-		assertTrue(out.contains("sidebar 'Â§5Your Stats' [Â§6Kills: Â§70, Â§6Deaths: Â§71,    , Â§6KDR: Â§70.0]"));
-		assertTrue(out.contains("sidebar 'Â§5Your Stats' [Â§6Kills: Â§71, Â§6Deaths: Â§70,    , Â§6KDR: Â§71]"));
+		assertTrue(out.contains("sidebar '§5Your Stats' [§6Kills: §70, §6Deaths: §71,    , §6KDR: §70.0]"));
+		assertTrue(out.contains("sidebar '§5Your Stats' [§6Kills: §71, §6Deaths: §70,    , §6KDR: §71]"));
 
 		Config.cfg.set("Config.Item drop on Death", false);
 		out = run("kill Steve");

@@ -6,6 +6,7 @@ import de.fenbevik.SkyPvP.FileManager.Messages;
 import de.fenbevik.SkyPvP.MySQL.SQL_Stats;
 import de.fenbevik.SkyPvP.Util.ScoreBoardUtil;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -27,30 +28,30 @@ public class JoinListener implements Listener
         meta.setDisplayName(Kits.Item);
         item.setItemMeta(meta);
 
-        // The join message and the scoreboard are handled only while this option is on. When it is
-        // off, the default join message stays and the scoreboard is left untouched.
+        // The menu item, the join message and the scoreboard each follow their own option.
         if (Config.cfg.getBoolean("Config.get Kits Menu Item (on join and respawn)")) // Item am Anfang
         {
             // Overwrites whatever item is in hotbar slot 0.
             p.getInventory().setItem(0, item);
+        }
 
-            if (Config.cfg.getBoolean("Config.Join Mesage active"))
-            {
-                e.setJoinMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + Messages.cfg.getString("Messages.Join Message").replace("[Player]", p.getName()).replace("&", "Â§"));
-            }
-            else
-            {
-                // A null message hides the join message entirely.
-                e.setJoinMessage(null);
-            }
-            if (Config.cfg.getBoolean("Config.ScoreBoard active"))
-            {
-                ScoreBoardUtil.updateScoreBoard(p);
-            }
-            else
-            {
-                p.setScoreboard(null);
-            }
+        if (Config.cfg.getBoolean("Config.Join Mesage active"))
+        {
+            e.setJoinMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + Messages.cfg.getString("Messages.Join Message").replace("[Player]", p.getName()).replace("&", "Â§"));
+        }
+        else
+        {
+            // A null message hides the join message entirely.
+            e.setJoinMessage(null);
+        }
+        if (Config.cfg.getBoolean("Config.ScoreBoard active"))
+        {
+            ScoreBoardUtil.updateScoreBoard(p);
+        }
+        else
+        {
+            // The server refuses a null scoreboard; its main one shows no stats.
+            p.setScoreboard(Bukkit.getScoreboardManager().getMainScoreboard());
         }
     }
 }

@@ -105,7 +105,11 @@ public class Player extends OfflinePlayer implements Entity, CommandSender {
 		return scoreboard;
 	}
 
+	/** Like a real server, refuses null. */
 	public void setScoreboard(Scoreboard scoreboard) {
+		if (scoreboard == null) {
+			throw new IllegalArgumentException("scoreboard is null");
+		}
 		this.scoreboard = scoreboard;
 	}
 

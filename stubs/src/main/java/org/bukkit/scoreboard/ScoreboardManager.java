@@ -2,6 +2,13 @@
 package org.bukkit.scoreboard;
 
 public class ScoreboardManager {
+	private static final Scoreboard MAIN = new Scoreboard();
+
+	/** The server's own scoreboard, the same for every caller. */
+	public Scoreboard getMainScoreboard() {
+		return MAIN;
+	}
+
 	public Scoreboard getNewScoreboard() {
 		return new Scoreboard();
 	}
