@@ -24,7 +24,7 @@ public class Kits_CMD implements CommandExecutor{
 		
 		KitsInvUtil.openKits(p);
 		
-		return false;
+		return true;
 	}
 
 }

@@ -82,7 +82,7 @@ public class SetSpawn_CMD implements CommandExecutor {
 		
 		p.sendMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + Messages.cfg.getString("Messages.Spawn set Message").replace("&", "Â§"));
 		
-		return false;
+		return true;
 	}
 
 }

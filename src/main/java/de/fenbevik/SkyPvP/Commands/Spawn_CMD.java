@@ -86,7 +86,7 @@ public class Spawn_CMD implements CommandExecutor {
 			p.sendMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + Messages.cfg.getString("Messages.Spawn_CMD disabled").replace("&", "Â§"));
 		}
 		
-		return false;
+		return true;
 	}
 
 }

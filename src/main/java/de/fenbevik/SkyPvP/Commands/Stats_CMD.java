@@ -1,6 +1,7 @@
 package de.fenbevik.SkyPvP.Commands;
 
 import de.fenbevik.SkyPvP.FileManager.Config;
+import de.fenbevik.SkyPvP.FileManager.Messages;
 import de.fenbevik.SkyPvP.FileManager.Stats;
 import de.fenbevik.SkyPvP.MySQL.SQL_Stats;
 
@@ -18,6 +19,10 @@ import org.bukkit.entity.Player;
 public class Stats_CMD implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		// Only a Player sender is handled; the cast depends on that.
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + "Â§4You arnÂ´t a Player");
+			return true;
+		}
 		Player p = (Player) cs;
 		// This setting picks the store. The file store is keyed by player name and MySQL by UUID
 		// string, so the same player's stats differ between the two.
