@@ -14,7 +14,7 @@ import org.bukkit.util.Vector;
 public class MoveListener  implements Listener
 {
     @EventHandler
-    public void on(PlayerMoveEvent e)
+    public void onMove(PlayerMoveEvent e)
     {
         Player p  = e.getPlayer();
         // Checks the block at the player's feet on every move event, including when the player
