@@ -59,9 +59,9 @@ public class Stats_CMD implements CommandExecutor {
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l"+p.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage("Â§cKills: Â§e"+kills);
 					p.sendMessage("Â§cTode: Â§e"+deaths);
-					// Double.toString always prints a decimal part, so a whole ratio shows as
+					// A double always prints a decimal part, so a whole ratio shows as
 					// "2.0". The zero-death branch prints the plain int instead.
-					p.sendMessage("Â§cKDR: Â§e"+Double.valueOf(kd).toString());
+					p.sendMessage("Â§cKDR: Â§e"+kd);
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l"+p.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage(" ");
 				}
@@ -95,7 +95,7 @@ public class Stats_CMD implements CommandExecutor {
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l "+t.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage("Â§cKills: Â§e"+tkills);
 					p.sendMessage("Â§cTode: Â§e"+tdeaths);
-					p.sendMessage("Â§cKDR: Â§e"+Double.valueOf(tkd).toString());
+					p.sendMessage("Â§cKDR: Â§e"+tkd);
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l "+t.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage(" ");
 				}
@@ -129,7 +129,7 @@ public class Stats_CMD implements CommandExecutor {
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l"+p.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage("Â§cKills: Â§e"+kills);
 					p.sendMessage("Â§cTode: Â§e"+deaths);
-					p.sendMessage("Â§cKDR: Â§e"+Double.valueOf(kd).toString());
+					p.sendMessage("Â§cKDR: Â§e"+kd);
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l"+p.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage(" ");
 				}
@@ -162,7 +162,7 @@ public class Stats_CMD implements CommandExecutor {
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l "+t.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage("Â§cKills: Â§e"+tkills);
 					p.sendMessage("Â§cTode: Â§e"+tdeaths);
-					p.sendMessage("Â§cKDR: Â§e"+Double.valueOf(tkd).toString());
+					p.sendMessage("Â§cKDR: Â§e"+tkd);
 					p.sendMessage("Â§7_-_-_-_-_-Â§6Â§l "+t.getName()+" StatsÂ§7_-_-_-_-_-");
 					p.sendMessage(" ");
 				}

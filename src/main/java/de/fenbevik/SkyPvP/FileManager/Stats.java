@@ -36,7 +36,7 @@ public class Stats
     }
     public static void addKills(String name, int amount)
     {
-        cfg.set(name + ".Kills", (getKills(name) + amount));
+        cfg.set(name + ".Kills", getKills(name) + amount);
         saveFile();
     }
     /**
@@ -44,7 +44,7 @@ public class Stats
      */
     public static void removeKills(String name, int amount)
     {
-        cfg.set(name + ".Kills", (getKills(name) - amount));
+        cfg.set(name + ".Kills", getKills(name) - amount);
         saveFile();
     }
 
@@ -63,12 +63,12 @@ public class Stats
     }
     public static void addDeaths(String name, int amount)
     {
-        cfg.set(name + ".Deaths", (getDeaths(name) + amount));
+        cfg.set(name + ".Deaths", getDeaths(name) + amount);
         saveFile();
     }
     public static void removeDeaths(String name, int amount)
     {
-        cfg.set(name + ".Deaths", (getDeaths(name) - amount));
+        cfg.set(name + ".Deaths", getDeaths(name) - amount);
         saveFile();
     }
     public static Integer getDeaths(String name)

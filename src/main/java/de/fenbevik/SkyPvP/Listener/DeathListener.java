@@ -77,7 +77,7 @@ public class DeathListener implements Listener
                 }
                 // Stats are updated first so the scoreboards show the new counts.
                 ScoreBoardUtil.updateScoreBoard(p);
-                ScoreBoardUtil.updateScoreBoard((k));
+                ScoreBoardUtil.updateScoreBoard(k);
                 if (Config.cfg.getBoolean("Config.Death Message"))
                 {
                     e.setDeathMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + Messages.cfg.getString("Messages.Death Message (killed by Player)").replace("[Player]", p.getName()).replace("[Killer]", k.getName()).replace("&", "Â§"));
@@ -138,7 +138,7 @@ public class DeathListener implements Listener
         // 4, so the streak is 4 + 1 = 5.
         int streak = kills.put(k, kills.get(k) + 1) + 1;
 
-        if ((streaks.contains(streak)) && Config.cfg.getBoolean("Config.Kill Streak active"))
+        if (streaks.contains(streak) && Config.cfg.getBoolean("Config.Kill Streak active"))
         {
             Bukkit.broadcastMessage(Messages.cfg.getString("Messages.Prefix").replace("&", "Â§") + Messages.cfg.getString("Messages.Kill Streak Message").replace("[Player]", k.getName()).replace("&", "Â§") + streak);
             // One item of the configured numeric id is given at each streak listed in streaks.
