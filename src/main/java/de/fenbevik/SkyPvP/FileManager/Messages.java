@@ -34,7 +34,6 @@ public class Messages
         cfg.addDefault("Messages.Spawn set Message", "&aThe Spawn is set at your Location.");
         cfg.addDefault("Messages.no Spawn Message", "&4Pls contact a Admin the Spawn is missing.");
         cfg.addDefault("Messages.Spawn_CMD disabled", "&4This Command is disabled!");
-        cfg.addDefault("Messages.Spawn_CMD disabled", "&4This Command is disabled!");
         // The 5 is joined into the default text once. Changing the wait time in Config.yml does
         // not change this message.
         cfg.addDefault("Messages.teleporting Message", "You are teleporting in &6"+ 5 + " secons &7. &cPls donÂ´t move!");
