@@ -22,7 +22,7 @@ public class ScoreBoardUtil {
 	public static void updateScoreBoard(Player p) {
 		// A new scoreboard is built on every update, so no earlier entries carry over.
 		board = Bukkit.getScoreboardManager().getNewScoreboard();
-		Objective obj = board.registerNewObjective("aaa", "bbb");
+		Objective obj = board.registerNewObjective("aaa", "dummy");
 		obj.setDisplayName(Messages.cfg.getString("Messages.ScoreBoard Name").replace("&", "\u00a7"));
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		// Without MySQL, stats are looked up by player name. With MySQL, they are looked up by
@@ -43,38 +43,38 @@ public class ScoreBoardUtil {
 				Score sdeaths = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 3").replace("&", "\u00a7") + "0");
 				// A blank entry that leaves an empty line between the counts and the K/D.
-				Score l = obj.getScore("   ");
+				Score blank = obj.getScore("   ");
 				Score kdr = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 1").replace("&", "\u00a7") + "0");
 				// Higher scores are listed higher on the sidebar, so this sets the order: kills,
 				// deaths, blank line, K/D.
 				skills.setScore(4);
 				sdeaths.setScore(3);
-				l.setScore(2);
+				blank.setScore(2);
 				kdr.setScore(1);
 			} else if (deaths == 0) {
 				Score skills = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 4").replace("&", "\u00a7") + kills);
 				Score sdeaths = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 3").replace("&", "\u00a7") + "0");
-				Score l = obj.getScore("   ");
+				Score blank = obj.getScore("   ");
 				// With no deaths, the K/D line shows the kill count, as if deaths were 1.
 				Score kdr = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 1").replace("&", "\u00a7") + kills);
 				skills.setScore(4);
 				sdeaths.setScore(3);
-				l.setScore(2);
+				blank.setScore(2);
 				kdr.setScore(1);
 			} else {
 				Score skills = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 4").replace("&", "\u00a7") + kills);
 				Score sdeaths = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 3").replace("&", "\u00a7") + deaths);
-				Score l = obj.getScore("   ");
+				Score blank = obj.getScore("   ");
 				Score kdr = obj.getScore(Messages.cfg.getString("Messages.ScoreBoard 1").replace("&", "\u00a7") + kd);
 				skills.setScore(4);
 				sdeaths.setScore(3);
-				l.setScore(2);
+				blank.setScore(2);
 				kdr.setScore(1);
 			}
 		} else {
@@ -90,35 +90,35 @@ public class ScoreBoardUtil {
 						Messages.cfg.getString("Messages.ScoreBoard 4").replace("&", "\u00a7") + "0");
 				Score sdeaths = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 3").replace("&", "\u00a7") + "0");
-				Score l = obj.getScore("   ");
+				Score blank = obj.getScore("   ");
 				Score kdr = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 1").replace("&", "\u00a7") + "0");
 				skills.setScore(4);
 				sdeaths.setScore(3);
-				l.setScore(2);
+				blank.setScore(2);
 				kdr.setScore(1);
 			} else if (deaths == 0) {
 				Score skills = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 4").replace("&", "\u00a7") + kills);
 				Score sdeaths = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 3").replace("&", "\u00a7") + "0");
-				Score l = obj.getScore("   ");
+				Score blank = obj.getScore("   ");
 				Score kdr = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 1").replace("&", "\u00a7") + kills);
 				skills.setScore(4);
 				sdeaths.setScore(3);
-				l.setScore(2);
+				blank.setScore(2);
 				kdr.setScore(1);
 			} else {
 				Score skills = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 4").replace("&", "\u00a7") + kills);
 				Score sdeaths = obj.getScore(
 						Messages.cfg.getString("Messages.ScoreBoard 3").replace("&", "\u00a7") + deaths);
-				Score l = obj.getScore("   ");
+				Score blank = obj.getScore("   ");
 				Score kdr = obj.getScore(Messages.cfg.getString("Messages.ScoreBoard 1").replace("&", "\u00a7") + kd);
 				skills.setScore(4);
 				sdeaths.setScore(3);
-				l.setScore(2);
+				blank.setScore(2);
 				kdr.setScore(1);
 			}
 		}
