@@ -16,7 +16,7 @@ public class KitsInvUtil {
 	 */
 	public static void openKits(Player p) {
 		Kits.kits = p.getServer().createInventory(null, 9,
-				Kits.cfg.getString("Kits.Inventory Name").replace("&", "\u00c2\u00a7"));
+				Kits.cfg.getString("Kits.Inventory Name").replace("&", "Â§"));
 
 		// Each kit icon is built from a numeric item id read from the config, and its display name
 		// comes from the matching Kits field.
